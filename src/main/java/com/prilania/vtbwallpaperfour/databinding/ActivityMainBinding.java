@@ -1,0 +1,24 @@
+package com.prilania.vtbwallpaperfour.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    @NonNull public final ViewPager2 mainPage;
+    @NonNull public final RadioButton rbMine;
+    @NonNull public final RadioButton rbOne;
+    @NonNull public final RadioButton rbThree;
+    @NonNull public final RadioButton rbTwo;
+
+    protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 mainPage, RadioButton rbMine, RadioButton rbOne, RadioButton rbThree, RadioButton rbTwo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mainPage = mainPage;
+        this.rbMine = rbMine;
+        this.rbOne = rbOne;
+        this.rbThree = rbThree;
+        this.rbTwo = rbTwo;
+    }
+}

@@ -1,0 +1,18 @@
+package com.prilania.vtbwallpaperfour.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FraMainAokizyBinding extends ViewDataBinding {
+    @NonNull public final FrameLayout container;
+    @NonNull public final RecyclerView recycler;
+
+    protected FraMainAokizyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, RecyclerView recycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.recycler = recycler;
+    }
+}
