@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import org.greenrobot.greendao.async.AsyncOperationListener;
 import org.greenrobot.greendao.async.AsyncSession;
 
 public class WallpaperDao {
@@ -292,9 +293,10 @@ public class WallpaperDao {
         }
     }
 
-    public AsyncSession insertWallpaperAll(final Map<String, List<WallpaperEntity>> map) {
+    public AsyncSession insertWallpaperAll(final Map<String, List<WallpaperEntity>> map, AsyncOperationListener listener) {
 
         AsyncSession asyncSession = mManager.getDaoSession().startAsyncSession();
+        asyncSession.setListenerMainThread(listener);
         asyncSession.runInTx(new Runnable() {
             @Override
             public void run() {

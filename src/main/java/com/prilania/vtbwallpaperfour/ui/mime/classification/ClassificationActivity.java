@@ -131,8 +131,8 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
             }
         }
         adapterOne.addAllAndClear(listOne);
-        if (list != null && !list.isEmpty()) {
-            listTwo.addAll(dao.getWallpaperInClass(list.get(0).getVtbType(), list.get(0).getClasses(), false));
+        if (!listOne.isEmpty()) {
+            listTwo.addAll(dao.getWallpaperInClass(listOne.get(0).getVtbType(), listOne.get(0).getClasses(), false));
         }
         adapterTwo.addAllAndClear(listTwo);
     }

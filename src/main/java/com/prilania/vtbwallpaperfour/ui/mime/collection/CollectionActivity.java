@@ -118,7 +118,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
                     entity.setUrl(wallpaperEntity.getUrl());
                     entity.setVtbTime(VTBTimeUtils.currentDateParserLong());
                     dao.insert(entity);
-                    waDao.setWallpaperInCollection(wallpaperEntity, true, String.valueOf(VTBTimeUtils.currentDateParserLong()), text);
+                    waDao.setWallpaperInCollection(wallpaperEntity, true, String.valueOf(entity.getVtbTime()), text);
                     list.clear();
                     list.addAll(dao.getCollectionAll());
                     adapter.addAllAndClear(list);

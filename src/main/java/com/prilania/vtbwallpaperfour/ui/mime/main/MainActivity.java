@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     @Override
     public void getWallpaperSuccess(Map<String, List<WallpaperEntity>> objMap) {
         showLoadingDialog();
-        dao.insertWallpaperAll(objMap).setListenerMainThread(new AsyncOperationListener() {
+        dao.insertWallpaperAll(objMap, new AsyncOperationListener() {
             @Override
             public void onAsyncOperationCompleted(AsyncOperation operation) {
                 hideLoading();
