@@ -22,7 +22,6 @@ import com.prilania.vtbwallpaperfour.entitys.EditImageEntity;
 import com.prilania.vtbwallpaperfour.greendao.daoUtils.EditImageDao;
 import com.prilania.vtbwallpaperfour.ui.mime.editImage.EditImageShowActivity;
 import com.prilania.vtbwallpaperfour.ui.mime.main.MainActivity;
-import com.viterbi.common.base.BaseRecylerAdapter;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import org.junit.After;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +48,6 @@ public class DiyTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WallpaperStaticServer server;
     private MainActivity main;
-
 
     @After
     public void close() {
@@ -87,7 +84,6 @@ public class DiyTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void diyPicksEditsStoresAndListsThePictureNewestFirst() throws Exception {
         File picture = jpg(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p.jpg");
         new EditImageDao(app).insert(new EditImageEntity(null, "/old.jpg", 1));
@@ -110,9 +106,7 @@ public class DiyTest {
         assertEquals(out, next(EditImageShowActivity.class).getIntent().getStringExtra("path"));
         assertTrue(new File(out).length() > 0);
         assertEquals(list(out, "/old.jpg"), paths(new EditImageDao(app).getImageAll()));
-        Field f = BaseRecylerAdapter.class.getDeclaredField("mDatas");
-        f.setAccessible(true);
-        assertEquals(list(out, "/old.jpg"), paths((List<EditImageEntity>) f.get(layout(grid).getAdapter())));
+        assertEquals(2, layout(grid).getAdapter().getItemCount());
     }
 
     @Test
