@@ -58,8 +58,7 @@ public class ClassificationTest {
         assertEquals(list("潮流猿", "男生头像", "女生头像*"), titles(a));
         assertEquals(list("t2"), grid(a));
         tapItem(a.findViewById(R.id.recycler_two), 0);
-        Intent details = nextIntent();
-        assertEquals(WallpaperDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = opened(WallpaperDetailsActivity.class);
         assertEquals("t2", ((WallpaperEntity) details.getSerializableExtra("wallpaperDetails")).getName());
     }
 

@@ -99,8 +99,7 @@ public class CollectionTest {
         }
         assertEquals(list(classes), shown);
         tapItem(rv, 0);
-        Intent details = nextIntent();
-        assertEquals(WallpaperDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = opened(WallpaperDetailsActivity.class);
         assertEquals(classes[0], ((WallpaperEntity) details.getSerializableExtra("wallpaperDetails")).getClasses());
     }
 

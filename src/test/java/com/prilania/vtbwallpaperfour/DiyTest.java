@@ -93,8 +93,7 @@ public class DiyTest {
         EasyPhotosActivity album = next(EasyPhotosActivity.class);
         tapItem((RecyclerView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0), 0);
 
-        Intent edit = nextIntent();
-        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = opened(EditImageActivity.class);
         assertEquals(picture.getAbsolutePath(), edit.getStringExtra("file_path"));
         String out = edit.getStringExtra("extra_output");
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, edit).setup().get();

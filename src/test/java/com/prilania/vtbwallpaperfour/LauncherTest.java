@@ -41,12 +41,6 @@ public class LauncherTest {
         return dialog;
     }
 
-    private Intent opened(Class<?> cls) {
-        Intent intent = nextIntent();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void firstRunShowsConsentAndAgreeSavesItAndOpensMain() {
         LauncherActivity launcher = launch();

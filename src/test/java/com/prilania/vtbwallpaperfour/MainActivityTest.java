@@ -78,12 +78,6 @@ public class MainActivityTest {
         idle();
     }
 
-    private Intent opened(Class<?> cls) {
-        Intent intent = nextIntent();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private String details() {
         return ((WallpaperEntity) next(WallpaperDetailsActivity.class).getIntent().getSerializableExtra("wallpaperDetails")).getName();
     }

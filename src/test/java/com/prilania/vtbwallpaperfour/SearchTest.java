@@ -113,8 +113,7 @@ public class SearchTest {
             StringBuilder found = new StringBuilder(none ? "-" : "");
             for (int j = 0; j < rv.getAdapter().getItemCount(); j++) {
                 tapItem(rv, j);
-                Intent details = nextIntent();
-                assertEquals(WallpaperDetailsActivity.class.getName(), details.getComponent().getClassName());
+                Intent details = opened(WallpaperDetailsActivity.class);
                 found.append(j > 0 ? "," : "").append(((WallpaperEntity) details.getSerializableExtra("wallpaperDetails")).getName());
             }
             assertEquals(pages[i], found.toString());

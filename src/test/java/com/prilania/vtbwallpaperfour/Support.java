@@ -131,10 +131,15 @@ final class Support {
 
     /** Asserts that the app asked for cls next, and starts it with the app's own intent. */
     static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(cls, opened(cls));
+    }
+
+    /** Asserts that the app asked for cls next, and gives the intent it sent. */
+    static Intent opened(Class<?> cls) {
+        Intent intent = nextIntent();
         assertNotNull("no activity started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+        return intent;
     }
 
     static Intent nextIntent() {
