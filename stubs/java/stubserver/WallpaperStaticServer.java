@@ -1,4 +1,4 @@
-// Stand-in for the wallpaper-static server: serves a folder's files over HTTP on loopback for ApiWrapper's requests.
+// Stand-in for the wallpaper-static server: serves a folder's files over HTTP on loopback, its JSON lists pointed at itself.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class WallpaperStaticServer {
@@ -62,6 +63,9 @@ public class WallpaperStaticServer {
         exchange.getResponseHeaders().set("Content-Type", name.endsWith(".json") ? "application/json; charset=utf-8"
                 : name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
         byte[] body = Files.readAllBytes(file.toPath());
+        if (name.endsWith(".json")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("https://wallpaper-static.example", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(body);

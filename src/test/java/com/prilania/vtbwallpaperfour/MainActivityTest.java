@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -38,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,13 +110,21 @@ public class MainActivityTest {
         return grid(3);
     }
 
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     private String itemName(RecyclerView list, int i) {
         return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void catalogueLoadFillsHomeAndAokizyTabsAndStoresHotWords() {
         assertEquals(3, new WallpaperDao(main).getWallpaperInType("new_wallpaper_data", false).size());
+        int served = centre(BitmapFactory.decodeFile("stubs/wallpaper-static/moban/img/nft1.png"));
+        ImageView n1 = grid(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_list_bg);
+        until(() -> n1.getDrawable() instanceof BitmapDrawable && centre(((BitmapDrawable) n1.getDrawable()).getBitmap()) == served);
         assertEquals(2, grid(0).getAdapter().getItemCount());
         assertEquals(3, grid(1).getAdapter().getItemCount());
         assertEquals(40, new SearchRecordsDao(main).getSearchRecordsAllInType("hot").size());
