@@ -125,6 +125,15 @@ public class DaoTest {
     }
 
     @Test
+    public void reloadWithAnEmptyListStoresTheOtherLists() throws Exception {
+        load(catalogue(new String[0], new String[]{"w9/海洋"}, new String[]{"t9/男生头像"}, new String[]{"b9/搞笑表情"}, new String[]{"a9/插画"}));
+        assertEquals(list(), names(dao.getWallpaperInType("nft_head_wallpaper_data", false)));
+        assertEquals(list("w9"), names(dao.getWallpaperInType("new_wallpaper_data", false)));
+        assertEquals(list("a9"), names(dao.getWallpaperInType("aokizy_dataSource", false)));
+        assertEquals(32, new SearchRecordsDao(RuntimeEnvironment.getApplication()).getSearchRecordsAllInType("hot").size());
+    }
+
+    @Test
     public void searchRecordsAreKeptAndClearedPerType() throws Exception {
         SearchRecordsDao records = new SearchRecordsDao(RuntimeEnvironment.getApplication());
         records.insertOrUp("ordinary", "a");

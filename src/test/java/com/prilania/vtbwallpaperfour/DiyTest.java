@@ -70,11 +70,11 @@ public class DiyTest {
         main = start(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.rb_three).performClick();
         idle();
-        return main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.recycler);
+        return page(main, R.id.main_page, 2).findViewById(R.id.recycler);
     }
 
     private void tapAdd() {
-        main.getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.iv_add).performClick();
+        page(main, R.id.main_page, 2).findViewById(R.id.iv_add).performClick();
         idle();
     }
 

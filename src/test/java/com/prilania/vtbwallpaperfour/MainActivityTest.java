@@ -71,7 +71,7 @@ public class MainActivityTest {
     }
 
     private View tab(int page) {
-        return main.getSupportFragmentManager().findFragmentByTag("f" + page).getView();
+        return page(main, R.id.main_page, page);
     }
 
     private RecyclerView grid(int page) {

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class SearchTest {
     }
 
     private static RecyclerView page(SearchShowActivity a, int i) {
-        return layout(a.getSupportFragmentManager().findFragmentByTag("f" + i).getView().findViewById(R.id.rv_all));
+        return layout(Support.page(a, R.id.viewpager, i).findViewById(R.id.rv_all));
     }
 
     /** Each page's results as the taps open them in details, or "-" when the page shows the no-result notice. */
@@ -133,5 +134,15 @@ public class SearchTest {
         search(a, "表情");
         assertPages(a, "-", "b1", "-");
         assertEquals(list("表情"), history());
+    }
+
+    @Test
+    public void resultsComeBackAndSearchesReachThePagesWhenTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchShowActivity.class).putExtra("searchKey", "风景");
+        SearchShowActivity a = Robolectric.buildActivity(SearchShowActivity.class, intent).setup().recreate().get();
+        idle();
+        assertPages(a, "w1,w2", "-", "t1");
+        search(a, "表情");
+        assertPages(a, "-", "b1", "-");
     }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilania.vtbwallpaperfour.entitys.WallpaperEntity;
 import com.prilania.vtbwallpaperfour.greendao.daoUtils.WallpaperDao;
@@ -119,6 +121,12 @@ final class Support {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The view of a ViewPager2's page i, found by the tag that FragmentStateAdapter gives it. */
+    static View page(FragmentActivity a, int pager, int i) {
+        long id = ((ViewPager2) a.findViewById(pager)).getAdapter().getItemId(i);
+        return a.getSupportFragmentManager().findFragmentByTag("f" + id).getView();
     }
 
     static void idle() {

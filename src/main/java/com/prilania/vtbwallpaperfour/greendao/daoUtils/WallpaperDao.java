@@ -318,7 +318,7 @@ public class WallpaperDao {
                         }
                         Map.Entry entry = (Map.Entry) iterator.next();
                         List<WallpaperEntity> list2 = (List<WallpaperEntity>) entry.getValue();
-                        if (list2 != null) {
+                        if (list2 != null && !list2.isEmpty()) {
                             for (int i = 0; i < list2.size(); i++) {
                                 WallpaperEntity bean = list2.get(i);
                                 bean.setVtbType((String) entry.getKey());
@@ -343,6 +343,7 @@ public class WallpaperDao {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -31,7 +32,7 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
                 .error(R.drawable.ic_base_error)            // 出错图片
                 .priority(Priority.HIGH);                   // 优先级
 
-        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestOptions options = requestOptions.transform(new CenterCrop(), roundedCorners).diskCacheStrategy(DiskCacheStrategy.NONE);
         holder.setImageByUrlHasTag(context, R.id.iv_list_bg,mDatas.get(position).getUrl(), options);
         holder.setText(R.id.tv_list_name,mDatas.get(position).getClasses());
     }

@@ -171,9 +171,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
     @Override
     protected void onResume() {
         super.onResume();
-        if (mWallpaper.getIsCollection() || dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(), mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0) {
-            isC = true;
-        }
+        isC = mWallpaper.getIsCollection() || dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(), mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0;
         showCollection(mWallpaper.getVtbType());
     }
 

@@ -20,6 +20,7 @@ public class WallpaperDetailsPresenter extends BaseCommonPresenter<WallpaperDeta
             @Override
             public void onNext(ResponseBody o) {
                 view.getBitmapSuccess(o.byteStream());
+                o.close();
             }
 
             @Override

@@ -29,6 +29,9 @@ public class SearchShowFragment extends BaseFragment<FraSearchShowBinding, BaseP
         return new SearchShowFragment(load);
     }
 
+    public SearchShowFragment() {
+    }
+
     public SearchShowFragment(String load) {
         this.load = load;
     }
