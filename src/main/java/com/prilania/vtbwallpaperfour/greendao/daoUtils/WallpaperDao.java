@@ -47,14 +47,14 @@ public class WallpaperDao {
      * 更新单条记录
      */
     public boolean upWallpaper(WallpaperEntity en) {
-        boolean fag = false;
+        boolean flag = false;
         try {
             mManager.getDaoSession().getWallpaperEntityDao().update(en);
-            fag = true;
+            flag = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return fag;
+        return flag;
     }
 
     /**
@@ -63,14 +63,14 @@ public class WallpaperDao {
      * @param enList
      */
     public boolean upWallpaperList(List<WallpaperEntity> enList) {
-        boolean fag = false;
+        boolean flag = false;
         try {
             mManager.getDaoSession().getWallpaperEntityDao().updateInTx(enList);
-            fag = true;
+            flag = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return fag;
+        return flag;
     }
 
     /**
@@ -231,12 +231,12 @@ public class WallpaperDao {
      * @param name
      */
     public void deleteAllCollection(String key, String name) {
-        final CollectionEntity collectionEntities = mManager.getDaoSession().getCollectionEntityDao().queryBuilder().where(CollectionEntityDao.Properties.Name.eq(name)).unique();
+        final CollectionEntity collectionEntity = mManager.getDaoSession().getCollectionEntityDao().queryBuilder().where(CollectionEntityDao.Properties.Name.eq(name)).unique();
         List<WallpaperEntity> list = getWallpaperInCollectionOnAll(key);
         for (int i = 0; i < list.size(); i++) {
             setWallpaperInCollection(list.get(i), false, "", "");
         }
-        mManager.getDaoSession().getCollectionEntityDao().delete(collectionEntities);
+        mManager.getDaoSession().getCollectionEntityDao().delete(collectionEntity);
     }
 
     public List<WallpaperEntity> getWallpaperInBrowseRecords() {
@@ -333,9 +333,9 @@ public class WallpaperDao {
                             }
                             mManager.getDaoSession().getWallpaperEntityDao().insertInTx(data);
                             for (int i = 0; i < 8; i++) {
-                                int size = new Random().nextInt(list2.size());
+                                int index = new Random().nextInt(list2.size());
                                 SearchRecordsEntity srbean = new SearchRecordsEntity();
-                                srbean.setVtbName(list2.get(size).getClasses());
+                                srbean.setVtbName(list2.get(index).getClasses());
                                 srbean.setVtbType("hot");
                                 mManager.getDaoSession().getSearchRecordsEntityDao().insertOrReplace(srbean);
                             }

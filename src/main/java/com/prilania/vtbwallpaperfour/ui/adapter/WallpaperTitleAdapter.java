@@ -17,7 +17,7 @@ import java.util.List;
 public class WallpaperTitleAdapter extends BaseRecylerAdapter<WallpaperEntity> {
     private Context context;
     //选中位置
-    private int selePosition=0;
+    private int selectedPosition=0;
 
     public WallpaperTitleAdapter(Context context, List<WallpaperEntity> mDatas, int resourceId) {
         super(context, mDatas, resourceId);
@@ -40,7 +40,7 @@ public class WallpaperTitleAdapter extends BaseRecylerAdapter<WallpaperEntity> {
                 .priority(Priority.HIGH)                   // 优先级
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_title,mDatas.get(position).getUrl(), requestOptions);
-        if (position== selePosition){
+        if (position== selectedPosition){
             holder.setTextColor(R.id.tv_list_title,ContextCompat.getColor(context,R.color.colorOrangeFBA));
             holder.getImageView(R.id.iv_title).setBackground(ContextCompat.getDrawable(context,R.drawable.shape_bg_class));
         }else {
@@ -48,8 +48,8 @@ public class WallpaperTitleAdapter extends BaseRecylerAdapter<WallpaperEntity> {
             holder.setTextColor(R.id.tv_list_title,ContextCompat.getColor(context,R.color.black));
         }
         }
-    public void setSelePosition(int po){
-        this.selePosition=po;
+    public void setSelectedPosition(int position){
+        this.selectedPosition=position;
 
     }
     }

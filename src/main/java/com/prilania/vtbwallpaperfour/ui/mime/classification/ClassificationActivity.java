@@ -91,8 +91,8 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
     public void bindEvent() {
         adapterOne.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object date) {
-                adapterOne.setSelePosition(position);
+            public void onItemClick(View view, int position, Object data) {
+                adapterOne.setSelectedPosition(position);
                 adapterOne.notifyDataSetChanged();
                 listTwo.clear();
                 listTwo.addAll(dao.getWallpaperInClass(listOne.get(position).getVtbType(), listOne.get(position).getClasses(), false));
@@ -103,7 +103,7 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
 
         adapterTwo.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object date) {
+            public void onItemClick(View view, int position, Object data) {
                 VTBEventMgr.getInstance().statEventCommon(ClassificationActivity.this,
                         new VTBEventMgr.EventCallback() {
                             @Override

@@ -72,7 +72,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
         binding.tvAdd.setOnClickListener(this);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object date) {
+            public void onItemClick(View view, int position, Object data) {
                 if (!TextUtils.isEmpty(startType) && startType.equals("add")) {
                     DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否添加收藏？", new ConfirmDialog.OnDialogClickListener() {
                         @Override

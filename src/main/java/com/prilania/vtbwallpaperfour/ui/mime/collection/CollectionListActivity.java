@@ -84,8 +84,8 @@ public class CollectionListActivity extends WrapperBaseActivity<ActivityCollecti
                     }
 
                     @Override
-                    public void onNext(List<WallpaperEntity> collectionEntities) {
-                        showColletionDetailInfo(collectionEntities);
+                    public void onNext(List<WallpaperEntity> wallpapers) {
+                        showCollectionDetailInfo(wallpapers);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class CollectionListActivity extends WrapperBaseActivity<ActivityCollecti
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object date) {
+            public void onItemClick(View view, int position, Object data) {
                 startDetails(listAda.get(position));
             }
         });
@@ -114,10 +114,10 @@ public class CollectionListActivity extends WrapperBaseActivity<ActivityCollecti
         skipAct(WallpaperDetailsActivity.class, bundle);
     }
 
-    private void showColletionDetailInfo(List<WallpaperEntity>mList) {
+    private void showCollectionDetailInfo(List<WallpaperEntity> list) {
         listAda.clear();
-        listAda.addAll(mList);
+        listAda.addAll(list);
         adapter.addAllAndClear(listAda);
-        Log.d("basecore", " size:" + mList.size());
+        Log.d("basecore", " size:" + list.size());
     }
 }

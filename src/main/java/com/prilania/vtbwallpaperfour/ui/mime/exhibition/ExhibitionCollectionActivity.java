@@ -65,7 +65,7 @@ public class ExhibitionCollectionActivity extends WrapperBaseActivity<ActivityEx
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object multiItemEntity) {
+            public void onItemClick(View view, int position, Object data) {
                 // Position indexes listAda, so listAda must keep the same order as the adapter's
                 // items.
                 startDetails(listAda.get(position));

@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             @Override
             public void onItemClick(View view, int position, Object obj) {
                 binding.etSearch.setText(listOne.get(position).getVtbName());
-                serach();
+                search();
             }
         });
 
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             @Override
             public void onItemClick(View view, int position, Object obj) {
                 binding.etSearch.setText(listTwo.get(position).getVtbName());
-                serach();
+                search();
             }
         });
 
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         }
     }
 
-    private void serach() {
+    private void search() {
         String content = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请先输入内容");

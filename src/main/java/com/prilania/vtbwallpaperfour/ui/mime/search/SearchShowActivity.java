@@ -62,7 +62,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -144,7 +144,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         v2Adapter.notifyDataSetChanged();
     }
 
-    private void serach() {
+    private void search() {
         String content = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请先输入内容");

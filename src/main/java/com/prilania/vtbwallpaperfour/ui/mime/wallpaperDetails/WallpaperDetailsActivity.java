@@ -30,7 +30,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         implements WallpaperDetailsContract.View {
 
     private WallpaperEntity mWallpaper;
-    private boolean isC = false;
+    private boolean isCollected = false;
     private String saveFileName;
     private WallpaperDao dao;
     private Bitmap bitmap;
@@ -61,7 +61,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         }
 
         if (mWallpaper.getIsCollection() || dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(), mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0) {
-            isC = true;
+            isCollected = true;
         }
         showCollection(detailsType);
 
@@ -85,12 +85,12 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 finish();
                 break;
             case R.id.iv_details_collection://收藏
-                if (isC) {
+                if (isCollected) {
                     DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否取消收藏？", new ConfirmDialog.OnDialogClickListener() {
                         @Override
                         public void confirm() {
-                            isC = !isC;
-                            dao.setWallpaperInCollection(mWallpaper, isC, "","");
+                            isCollected = !isCollected;
+                            dao.setWallpaperInCollection(mWallpaper, isCollected, "","");
                             showCollection(mWallpaper.getVtbType());
                         }
 
@@ -171,12 +171,12 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
     @Override
     protected void onResume() {
         super.onResume();
-        isC = mWallpaper.getIsCollection() || dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(), mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0;
+        isCollected = mWallpaper.getIsCollection() || dao.getWallpaperInCollection(mWallpaper.getVtbType(), mWallpaper.getName(), mWallpaper.getClasses(), mWallpaper.getUrl(), true).size() > 0;
         showCollection(mWallpaper.getVtbType());
     }
 
     private void showCollection(String vtbType) {
-        if (isC) {
+        if (isCollected) {
             binding.ivDetailsCollection.setImageResource(R.mipmap.ic_collection_six);
         } else {
             binding.ivDetailsCollection.setImageResource(R.mipmap.ic_collection_three);

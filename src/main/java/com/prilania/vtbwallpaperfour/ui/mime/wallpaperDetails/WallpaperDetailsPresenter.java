@@ -18,14 +18,14 @@ public class WallpaperDetailsPresenter extends BaseCommonPresenter<WallpaperDeta
         view.showLoadingDialog();
         newMyConsumer(mApiWrapper.commonRequest_get_responseBody(path), new SimpleMyCallBack<ResponseBody>() {
             @Override
-            public void onNext(ResponseBody o) {
-                view.getBitmapSuccess(o.byteStream());
-                o.close();
+            public void onNext(ResponseBody body) {
+                view.getBitmapSuccess(body.byteStream());
+                body.close();
             }
 
             @Override
-            public void onError(APIException o) {
-                super.onError(o);
+            public void onError(APIException e) {
+                super.onError(e);
             }
         });
     }

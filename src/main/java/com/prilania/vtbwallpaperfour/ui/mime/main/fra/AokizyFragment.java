@@ -37,9 +37,9 @@ public class AokizyFragment extends BaseFragment<FraMainAokizyBinding, BasePrese
 
     @Override
     public void initView() {
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        linearLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        binding.recycler.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        binding.recycler.setLayoutManager(staggeredGridLayoutManager);
         binding.recycler.setHasFixedSize(true);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         listAda = new ArrayList<>();
@@ -71,7 +71,7 @@ public class AokizyFragment extends BaseFragment<FraMainAokizyBinding, BasePrese
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object data) {
 
                 VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
                     @Override

@@ -55,8 +55,8 @@ public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePrese
         dao = new CollectionDao(mContext);
         waDao = new WallpaperDao(mContext);
         listAda = new ArrayList<>();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new ItemDecorationPading(6));
         adapter = new CollectionAdapter(mContext, listAda, R.layout.item_collection_two, this);
         binding.recyclerView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePrese
         binding.llMineRecords.setOnClickListener(this);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object data) {
                 Intent intent = new Intent(getContext(), CollectionListActivity.class);
                 intent.putExtra("name", listAda.get(position).getName());
                 startActivity(intent);
@@ -138,7 +138,7 @@ public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePrese
 
 
     @Override
-    public void baseOnClick(View view, int i, Object o) {
+    public void baseOnClick(View view, int position, Object obj) {
 
         switch (view.getId()) {
             case R.id.iv_delete:
@@ -146,9 +146,9 @@ public class MineMainFragment extends BaseFragment<FraMainMineBinding, BasePrese
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "是否确定删除？", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        waDao.deleteAllCollection(String.valueOf(listAda.get(i).getVtbTime()), listAda.get(i).getName());
+                        waDao.deleteAllCollection(String.valueOf(listAda.get(position).getVtbTime()), listAda.get(position).getName());
                         ToastUtils.showShort("删除成功");
-                        listAda.remove(i);
+                        listAda.remove(position);
                         adapter.addAllAndClear(listAda);
                         binding.tvCCount.setText(dao.getCollectionAllCount() + "条收藏");
                     }

@@ -94,7 +94,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                                     @Override
                                                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                         String filepath = photos.get(0).path;
-                                                        handleSelectFromAblum(filepath);
+                                                        handleSelectFromAlbum(filepath);
                                                     }
 
                                                     @Override
@@ -122,7 +122,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                                 @Override
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                     String filepath = photos.get(0).path;
-                                    handleSelectFromAblum(filepath);
+                                    handleSelectFromAlbum(filepath);
                                 }
 
                                 @Override
@@ -135,11 +135,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 break;
         }
     }
-    private void handleSelectFromAblum(String filepath) {
-        Intent intent2 = new Intent(mContext, EditImageActivity.class);
-        intent2.putExtra("file_path", filepath);
-        intent2.putExtra("extra_output", VtbFileUtil.getBaseFilePath(mContext, "dearxy") + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
-        launcher.launch(intent2);
+    private void handleSelectFromAlbum(String filepath) {
+        Intent intent = new Intent(mContext, EditImageActivity.class);
+        intent.putExtra("file_path", filepath);
+        intent.putExtra("extra_output", VtbFileUtil.getBaseFilePath(mContext, "dearxy") + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
+        launcher.launch(intent);
     }
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override

@@ -62,10 +62,10 @@ public class SearchShowFragment extends BaseFragment<FraSearchShowBinding, BaseP
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int postition, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("wallpaperDetails", (Serializable) listAda.get(postition));
-                bundle.putString("detailsType", listAda.get(postition).getVtbType());
+                bundle.putSerializable("wallpaperDetails", (Serializable) listAda.get(position));
+                bundle.putString("detailsType", listAda.get(position).getVtbType());
                 skipAct(WallpaperDetailsActivity.class, bundle);
             }
         });
