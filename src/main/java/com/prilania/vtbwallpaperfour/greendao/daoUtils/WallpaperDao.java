@@ -308,7 +308,7 @@ public class WallpaperDao {
                     if (list1 != null && list1.size() > 0)
                         mManager.getDaoSession().getSearchRecordsEntityDao().deleteInTx(list1);
 
-                    Iterator iterator = map.entrySet().iterator();
+                    Iterator<Map.Entry<String, List<WallpaperEntity>>> iterator = map.entrySet().iterator();
                     List<WallpaperEntity> data = null;
                     while (iterator.hasNext()) {
                         if (data == null) {
@@ -316,12 +316,12 @@ public class WallpaperDao {
                         } else {
                             data.clear();
                         }
-                        Map.Entry entry = (Map.Entry) iterator.next();
-                        List<WallpaperEntity> list2 = (List<WallpaperEntity>) entry.getValue();
+                        Map.Entry<String, List<WallpaperEntity>> entry = iterator.next();
+                        List<WallpaperEntity> list2 = entry.getValue();
                         if (list2 != null && !list2.isEmpty()) {
                             for (int i = 0; i < list2.size(); i++) {
                                 WallpaperEntity bean = list2.get(i);
-                                bean.setVtbType((String) entry.getKey());
+                                bean.setVtbType(entry.getKey());
                                 bean.setIsCollection(false);
                                 bean.setCollectionKey("");
                                 bean.setCollectionName("");

@@ -109,7 +109,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
 
                 }
             });
-            ((ActivitySearchShowBinding) binding).viewpager.setAdapter(v2Adapter);
+            binding.viewpager.setAdapter(v2Adapter);
         }
 
         v2Adapter.clearAllFragment();
@@ -129,7 +129,7 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         if (null != mMediator) {
             mMediator.detach();
         }
-        mMediator = new TabLayoutMediator(((ActivitySearchShowBinding) binding).tabLayout, (((ActivitySearchShowBinding) binding).viewpager), new TabLayoutMediator.TabConfigurationStrategy() {
+        mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 String str_title = mTitle.get(position);

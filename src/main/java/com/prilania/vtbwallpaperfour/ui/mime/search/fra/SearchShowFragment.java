@@ -15,7 +15,6 @@ import com.prilania.vtbwallpaperfour.entitys.WallpaperEntity;
 import com.prilania.vtbwallpaperfour.ui.adapter.MainWallpaperAdapter;
 import com.prilania.vtbwallpaperfour.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class SearchShowFragment extends BaseFragment<FraSearchShowBinding, BaseP
             @Override
             public void onItemClick(View view, int position, Object item) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("wallpaperDetails", (Serializable) listAda.get(position));
+                bundle.putSerializable("wallpaperDetails", listAda.get(position));
                 bundle.putString("detailsType", listAda.get(position).getVtbType());
                 skipAct(WallpaperDetailsActivity.class, bundle);
             }
