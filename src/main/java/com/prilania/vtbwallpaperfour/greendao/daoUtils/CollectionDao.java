@@ -46,18 +46,16 @@ public class CollectionDao {
      * 查询所有
      */
     public List<CollectionEntity> getCollectionAll() {
-        List<CollectionEntity> list = mManager.getDaoSession().getCollectionEntityDao()
+        return mManager.getDaoSession().getCollectionEntityDao()
                 .queryBuilder()
                 .orderDesc(CollectionEntityDao.Properties.VtbTime)
                 .list();
-        return list;
     }
 
     public long getCollectionAllCount() {
-        long list = mManager.getDaoSession().getCollectionEntityDao()
+        return mManager.getDaoSession().getCollectionEntityDao()
                 .queryBuilder()
                 .orderDesc(CollectionEntityDao.Properties.VtbTime).count();
-        return list;
     }
 
 

@@ -37,11 +37,10 @@ public class EditImageDao {
      * 查询所有
      */
     public List<EditImageEntity> getImageAll() {
-        List<EditImageEntity> list = mManager.getDaoSession().getEditImageEntityDao()
+        return mManager.getDaoSession().getEditImageEntityDao()
                 .queryBuilder()
                 .orderDesc(EditImageEntityDao.Properties.CreateTime)
                 .list();
-        return list;
     }
 
 

@@ -46,18 +46,16 @@ public class SearchRecordsDao {
     }
 
     public List<SearchRecordsEntity> getSearchRecordsAllInType(String type) {
-        List<SearchRecordsEntity> list = mManager.getDaoSession().getSearchRecordsEntityDao()
+        return mManager.getDaoSession().getSearchRecordsEntityDao()
                 .queryBuilder()
                 .where(SearchRecordsEntityDao.Properties.VtbType.eq(type))
                 .orderDesc(SearchRecordsEntityDao.Properties.VtbTime).list();
-        return list;
     }
 
     public List<SearchRecordsEntity> getSearchRecordsAll() {
-        List<SearchRecordsEntity> list = mManager.getDaoSession().getSearchRecordsEntityDao()
+        return mManager.getDaoSession().getSearchRecordsEntityDao()
                 .queryBuilder()
                 .orderDesc(SearchRecordsEntityDao.Properties.VtbTime).list();
-        return list;
     }
 
     public boolean deleteAll(String type) {

@@ -132,9 +132,8 @@ public class SearchShowActivity extends BaseActivity<ActivitySearchShowBinding, 
         mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                String str_title = mTitle.get(position);
                 TextView mView = new TextView(mContext);
-                mView.setText(str_title);
+                mView.setText(mTitle.get(position));
                 mView.setTextColor(getResources().getColor(R.color.black, null));
                 mView.setGravity(Gravity.CENTER);
                 tab.setCustomView(mView);
