@@ -105,7 +105,7 @@ final class Support {
     /** Runs the main looper until the condition holds, letting background threads (Rx, greenDAO, OkHttp) work. */
     static void until(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -120,7 +120,7 @@ final class Support {
     static void freshFileProvider() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The view of a ViewPager2's page i, found by the tag that FragmentStateAdapter gives it. */
